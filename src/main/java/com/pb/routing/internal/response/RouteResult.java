@@ -287,6 +287,11 @@ public final class RouteResult extends RoutingResult implements Route
         String[] directions = getStreetDirections();
         for (String direction : directions)
         {
+            // The unused null slots at the end of the street directions are skipped.
+            if (direction == null)
+            {
+                break;
+            }
             buf.append(direction);
             buf.append(LINE_SEPERATOR);
         }

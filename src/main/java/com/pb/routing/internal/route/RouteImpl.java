@@ -151,7 +151,8 @@ public final class RouteImpl implements Route {
         StringBuffer buf = new StringBuffer(m_routeStreets.length * 80);
         buf.append(m_directionsSummary);
         String[] directions = getStreetDirections();
-        for (int i = 0; i < directions.length; i++) {
+        // The unused null slots at the end of the directions are skipped.
+        for (int i = 0; i < directions.length && directions[i] != null; i++) {
             buf.append(directions[i]);
             // The platform line separator follows every direction, including the last.
             buf.append(System.getProperties().getProperty("line.separator"));

@@ -108,6 +108,12 @@ class RouteImplTest {
                 + SEP + "1: Turn left, 80.25 km, 55 min" + SEP, result.toString());
         assertEquals("1.234,5 km", result.getRouteDistanceString());
         assertEquals("95 min", result.getRouteTimeString());
+
+        // A street with no directions adds no line.
+        route.setStreets(new RouteStreet[] {street(null, 1, 1, "UTC", true, segment(0, 0, 1, 1)),
+                street("Arrive", 1, 1, "UTC", true, segment(1, 1, 2, 2))});
+        assertEquals("Summary" + SEP + "Arrive" + SEP, route.getDirections());
+        assertEquals(route.getDirections(), new RouteResult(route).getDirections());
     }
 
     @Test

@@ -123,6 +123,16 @@ public final class DataSetMetaData implements Serializable
         //if there not enough metadata fields to compare hence cannot say for sure
         return false;
     }
+
+    /**
+     * Constant, because equal objects may share only their routing ID or only their id, so no hash
+     * of either field stays consistent with equals.
+     */
+    @Override
+    public int hashCode()
+    {
+        return 0;
+    }
     
     
 }

@@ -3,6 +3,9 @@ package com.pb.routing.internal.common.dbsource;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.jupiter.api.Test;
 
 class DataSetMetaDataTest {
@@ -18,6 +21,12 @@ class DataSetMetaDataTest {
         assertEquals(dataSet("east", "US-1"), dataSet("EAST", "US-2"));
         assertEquals(dataSet("east", " "), dataSet("East", null));
         assertNotEquals(dataSet("east", "US-1"), dataSet("west", "US-2"));
+
+        Set<DataSetMetaData> dataSets = new HashSet<>();
+        dataSets.add(dataSet("east", "US-1"));
+        dataSets.add(dataSet("west", "us-1"));
+        dataSets.add(dataSet("EAST", "US-2"));
+        assertEquals(1, dataSets.size());
     }
 
     @Test
