@@ -474,11 +474,10 @@ public final class RoutingBeanConstants {
                     RoadType roadType = RoadType.getRoadType(mappedKey);
                     String value = roadTypes.get(key);
                     // "none" in any case leaves that road type's preference as it is. Any other
-                    // value is looked up in roadTypePrefMap, so a value missing there gives null
-                    // and shortValue() throws NullPointerException.
+                    // value is looked up in roadTypePrefMap, and a value missing there throws
+                    // IllegalArgumentException with message 4120.
                     if (!"none".equalsIgnoreCase(value)) {
-                        pref.setTravelPreference(roadType, RoadTypeConstantsMapping.roadTypePrefMap.get(value)
-                                .shortValue());
+                        pref.setTravelPreference(roadType, getTravelPreference(key, value));
                     }
                 }
             }
@@ -613,12 +612,24 @@ public final class RoutingBeanConstants {
                     // roadTypePrefMap lookup, unlike the case-insensitive test in
                     // getOverrideRoutingPreferences.
                     if (!("None".equals(value))) {
-                        pref.setTravelPreference(roadType,
-                                RoadTypeConstantsMapping.roadTypePrefMap.get(value).shortValue());
+                        pref.setTravelPreference(roadType, getTravelPreference(e.getKey(), value));
                     }
                 }
             }
         }
+    }
+
+    /**
+     * Returns the roadTypePrefMap value of a road type preference.
+     * @throws IllegalArgumentException with message 4120 if the value is not in roadTypePrefMap.
+     */
+    private static short getTravelPreference(String roadType, String value) {
+        Short preference = RoadTypeConstantsMapping.roadTypePrefMap.get(value);
+        if (preference == null) {
+            throw new IllegalArgumentException(RoutingUtils.getRoutingBundleMessage(4120, new Object[] { roadType,
+                    value }));
+        }
+        return preference;
     }
 
     /**
@@ -900,9 +911,9 @@ public final class RoutingBeanConstants {
         LinearUnit vehiclLengthUnit = getDistanceUnit(value);
 
         value = (String) options.get(VEHICLE_LENGTH_DEFAULT);
-        // The value is parsed before validation: zero leaves the length unset, and a negative
-        // value goes on to raise RouteException.
-        if (value != null && Double.parseDouble(value) != 0) {
+        // The value is validated first: zero leaves the length unset, and a negative or
+        // non-numeric value raises RouteException.
+        if (value != null && getVehicleAttributeValue(VEHICLE_LENGTH_DEFAULT, value) != 0) {
             vehicleAttributes.setLength(new Length(getVehicleAttributeValue(VEHICLE_LENGTH_DEFAULT, value),
                     vehiclLengthUnit));
         }
@@ -911,7 +922,7 @@ public final class RoutingBeanConstants {
         LinearUnit vehiclWidthUnit = getDistanceUnit(value);
 
         value = (String) options.get(VEHICLE_WIDTH_DEFAULT);
-        if (value != null && Double.parseDouble(value) != 0) {
+        if (value != null && getVehicleAttributeValue(VEHICLE_WIDTH_DEFAULT, value) != 0) {
             vehicleAttributes.setWidth(new Length(getVehicleAttributeValue(VEHICLE_WIDTH_DEFAULT, value),
                     vehiclWidthUnit));
         }
@@ -920,7 +931,7 @@ public final class RoutingBeanConstants {
         LinearUnit vehiclHeightUnit = getDistanceUnit(value);
 
         value = (String) options.get(VEHICLE_HEIGHT_DEFAULT);
-        if (value != null && Double.parseDouble(value) != 0) {
+        if (value != null && getVehicleAttributeValue(VEHICLE_HEIGHT_DEFAULT, value) != 0) {
             vehicleAttributes.setHeight(new Length(getVehicleAttributeValue(VEHICLE_HEIGHT_DEFAULT, value),
                     vehiclHeightUnit));
         }
@@ -931,7 +942,7 @@ public final class RoutingBeanConstants {
         WeightUnit vehicleWeightUnit = getWeightUnit(value);
 
         value = (String) options.get(VEHICLE_WEIGHT_DEFAULT);
-        if (value != null && Double.parseDouble(value) != 0) {
+        if (value != null && getVehicleAttributeValue(VEHICLE_WEIGHT_DEFAULT, value) != 0) {
             vehicleAttributes.setWeight(new Weight(getVehicleAttributeValue(VEHICLE_WEIGHT_DEFAULT, value),
                     vehicleWeightUnit));
         }

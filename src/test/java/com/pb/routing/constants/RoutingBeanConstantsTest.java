@@ -98,12 +98,12 @@ class RoutingBeanConstantsTest {
         assertEquals(Locale.GERMAN, pref.getUserLocale());
         assertEquals(HistoricSpeedBucket.NONE, pref.getHistoricSpeedBucket());
 
-        // Only a null bucket is skipped, and a preference name outside roadTypePrefMap has no value.
+        // Only a null bucket is skipped, and a preference name outside roadTypePrefMap is not valid.
         assertThrows(IllegalArgumentException.class, () -> RoutingBeanConstants.getOverrideRoutingPreferences(
                 null, null, null, null, null, null, null, null, null, null, null, "", null, null, null, null, null,
                 new RoutingPreferences()));
         Map<String, String> roadTypes = Map.of("Ferry", "Sometimes");
-        assertThrows(NullPointerException.class, () -> RoutingBeanConstants.getOverrideRoutingPreferences(
+        assertThrows(IllegalArgumentException.class, () -> RoutingBeanConstants.getOverrideRoutingPreferences(
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 roadTypes, new RoutingPreferences()));
     }
@@ -158,7 +158,7 @@ class RoutingBeanConstantsTest {
         assertEquals(0, pref.getTravelPreference(RoadType.CONNECTOR));
 
         // Only the exact "None" is skipped here.
-        assertThrows(NullPointerException.class,
+        assertThrows(IllegalArgumentException.class,
                 () -> RoutingBeanConstants.setRoadTypePreferences(pref, Map.of("Connector", "none")));
     }
 

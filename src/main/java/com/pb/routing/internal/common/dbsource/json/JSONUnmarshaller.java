@@ -74,7 +74,7 @@ public final class JSONUnmarshaller<T>{
             }
             // The cast to T is unchecked; if T and targetType disagree, the ClassCastException
             // appears at the caller.
-            return (T) mapper.readValue(jsonFile, mapper.getTypeFactory().constructFromCanonical(targetType.getCanonicalName()));
+            return (T) mapper.readValue(jsonFile, targetType);
         } catch (JsonMappingException | JsonParseException e) {
             // Both exceptions extend IOException, so this catch must stay ahead of the IOException
             // one to report error 4166 with the file name.
