@@ -227,7 +227,7 @@ class RoutingBeanConstantsTest {
 
         assertEquals(VehicleType.SEMI_TRAILOR, vehicle.getVehicleType());
         assertTrue(vehicle.isLooseningBarrierRestrictions());
-        assertEquals(new Length(20, LinearUnit.FOOT), vehicle.getDistance());
+        assertEquals(new Length(20, LinearUnit.FOOT), vehicle.getLength());
         assertNull(vehicle.getWidth());
         assertEquals(new Length(4.1, LinearUnit.METER), vehicle.getHeight());
         assertEquals(new Weight(40, WeightUnit.TON), vehicle.getWeight());

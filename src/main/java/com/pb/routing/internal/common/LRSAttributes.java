@@ -50,7 +50,7 @@ public final class LRSAttributes implements Serializable
         return m_vehicleType;
     }
 
-    public Length getDistance()
+    public Length getLength()
     {
         return m_length;
     }
@@ -168,7 +168,7 @@ public final class LRSAttributes implements Serializable
             return true;
         }
 
-        attributeLength = vehicleAttributes.getDistance();
+        attributeLength = vehicleAttributes.getLength();
         if (attributeLength != null && m_length!= null && isGreaterThan(attributeLength, m_length))
         {
             return true;
@@ -266,7 +266,7 @@ public final class LRSAttributes implements Serializable
     {
         LRSAttributes lrsAttributes = new LRSAttributes(getVehicleType());
         lrsAttributes.setHeight(getHeight());
-        lrsAttributes.setLength(getDistance());
+        lrsAttributes.setLength(getLength());
         lrsAttributes.setWidth(getWidth());
         lrsAttributes.setWeight(getWeight());
         lrsAttributes.setRestrictionSetting(getRestrictionSetting());

@@ -41,7 +41,7 @@ public final class VehicleAttributes implements Serializable
     /**
      * @return the vehicle length.
      */
-    public Length getDistance()
+    public Length getLength()
     {
         return m_length;
     }

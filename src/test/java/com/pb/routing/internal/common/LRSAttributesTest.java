@@ -23,7 +23,7 @@ class LRSAttributesTest {
         limits.mergeLength(new Length(3, LinearUnit.METER));
         limits.mergeLength(new Length(4, LinearUnit.METER));
         limits.mergeLength(null);
-        assertEquals(new Length(3, LinearUnit.METER), limits.getDistance());
+        assertEquals(new Length(3, LinearUnit.METER), limits.getLength());
 
         limits.mergeWeight(new Weight(20, WeightUnit.TON));
         limits.mergeWeight(new Weight(15, WeightUnit.METRIC_TONNE));

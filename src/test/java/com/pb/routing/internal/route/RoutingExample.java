@@ -66,8 +66,8 @@ public final class RoutingExample
         request.setRoutingPrefs(prefs);
         request.setVehicleAttributes(vehicle);
         System.out.println("Route preferences:" + request.getRoutingPrefs());
-        System.out.println("Vehicle: " + vehicle.getVehicleType() + ", length " + vehicle.getDistance().getValue()
-                + " " + vehicle.getDistance().getUnit() + ", weight " + vehicle.getWeight().getValue() + " "
+        System.out.println("Vehicle: " + vehicle.getVehicleType() + ", length " + vehicle.getLength().getValue()
+                + " " + vehicle.getLength().getUnit() + ", weight " + vehicle.getWeight().getValue() + " "
                 + vehicle.getWeight().getUnit());
         System.out.println("Isochrone preferences:" + isoPrefs);
 
