@@ -908,32 +908,32 @@ public final class RoutingBeanConstants {
         value = (String) options.get(VEHICLE_LENGTH_UNIT);
         // A blank unit gives null, which is then passed into the Length. A non-blank unrecognised
         // unit throws IllegalArgumentException.
-        LinearUnit vehiclLengthUnit = getDistanceUnit(value);
+        LinearUnit vehicleLengthUnit = getDistanceUnit(value);
 
         value = (String) options.get(VEHICLE_LENGTH_DEFAULT);
         // The value is validated first: zero leaves the length unset, and a negative or
         // non-numeric value raises RouteException.
         if (value != null && getVehicleAttributeValue(VEHICLE_LENGTH_DEFAULT, value) != 0) {
             vehicleAttributes.setLength(new Length(getVehicleAttributeValue(VEHICLE_LENGTH_DEFAULT, value),
-                    vehiclLengthUnit));
+                    vehicleLengthUnit));
         }
 
         value = (String) options.get(VEHICLE_WIDTH_UNIT);
-        LinearUnit vehiclWidthUnit = getDistanceUnit(value);
+        LinearUnit vehicleWidthUnit = getDistanceUnit(value);
 
         value = (String) options.get(VEHICLE_WIDTH_DEFAULT);
         if (value != null && getVehicleAttributeValue(VEHICLE_WIDTH_DEFAULT, value) != 0) {
             vehicleAttributes.setWidth(new Length(getVehicleAttributeValue(VEHICLE_WIDTH_DEFAULT, value),
-                    vehiclWidthUnit));
+                    vehicleWidthUnit));
         }
 
         value = (String) options.get(VEHICLE_HEIGHT_UNIT);
-        LinearUnit vehiclHeightUnit = getDistanceUnit(value);
+        LinearUnit vehicleHeightUnit = getDistanceUnit(value);
 
         value = (String) options.get(VEHICLE_HEIGHT_DEFAULT);
         if (value != null && getVehicleAttributeValue(VEHICLE_HEIGHT_DEFAULT, value) != 0) {
             vehicleAttributes.setHeight(new Length(getVehicleAttributeValue(VEHICLE_HEIGHT_DEFAULT, value),
-                    vehiclHeightUnit));
+                    vehicleHeightUnit));
         }
 
         value = (String) options.get(VEHICLE_WEIGHT_UNIT);

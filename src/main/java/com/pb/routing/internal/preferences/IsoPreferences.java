@@ -21,7 +21,7 @@ public final class IsoPreferences extends Preferences {
      * These names are passed to set and unset to record which preferences the user chose;
      * applyDefaults replaces only values whose key is not set.
      */
-    protected static final String RETURN_ACTUAL_PERFERENCES_KEY = "RETURN_ACTUAL_PREFERENCES_KEY";
+    protected static final String RETURN_ACTUAL_PREFERENCES_KEY = "RETURN_ACTUAL_PREFERENCES_KEY";
 
     protected static final String MAJOR_ROADS_ONLY_KEY = "MAJOR_ROADS_ONLY_KEY";
 
@@ -169,7 +169,7 @@ public final class IsoPreferences extends Preferences {
     public void setReturnActualPreferences(boolean returnPreferences) {
         // Marking the key keeps applyDefaults from overwriting this choice with the server value.
         m_returnActualPreferences = returnPreferences;
-        set(RETURN_ACTUAL_PERFERENCES_KEY);
+        set(RETURN_ACTUAL_PREFERENCES_KEY);
     }
 
     /**
@@ -608,7 +608,7 @@ public final class IsoPreferences extends Preferences {
             setResultType(defPrefs.getResultType());
         }
 
-        if (!isSet(RETURN_ACTUAL_PERFERENCES_KEY)) {
+        if (!isSet(RETURN_ACTUAL_PREFERENCES_KEY)) {
             if (defPrefs.getReturnActualPreferences() != getReturnActualPreferences()) {
                 result = true;
             }
@@ -710,15 +710,15 @@ public final class IsoPreferences extends Preferences {
             sb.append("\tNon ambient travel road types: ");
             sb.append(lineSeparator);
 
-            RoadType[] overridenRoadTypes = getAmbientOverriddenRoadTypes();
+            RoadType[] overriddenRoadTypes = getAmbientOverriddenRoadTypes();
 
-            for (int i = 0; i < overridenRoadTypes.length; i++) {
+            for (int i = 0; i < overriddenRoadTypes.length; i++) {
                 sb.append("\t\t");
-                sb.append(overridenRoadTypes[i].toString());
+                sb.append(overriddenRoadTypes[i].toString());
                 sb.append(lineSeparator);
             }
 
-            if (overridenRoadTypes.length == 0) {
+            if (overriddenRoadTypes.length == 0) {
                 sb.append("\t\tnone");
                 sb.append(lineSeparator);
             }

@@ -17,7 +17,7 @@ public final class RouteResult extends RoutingResult implements Route
     /**
      * Read once when the class loads; toString reads the property again on each call.
      */
-    private final static String LINE_SEPERATOR = System.getProperties().getProperty("line.separator");
+    private final static String LINE_SEPARATOR = System.getProperties().getProperty("line.separator");
 
     private final RouteImpl m_routeImpl;
 
@@ -293,7 +293,7 @@ public final class RouteResult extends RoutingResult implements Route
                 break;
             }
             buf.append(direction);
-            buf.append(LINE_SEPERATOR);
+            buf.append(LINE_SEPARATOR);
         }
         return buf.toString();
     }

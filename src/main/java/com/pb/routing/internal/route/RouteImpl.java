@@ -284,8 +284,8 @@ public final class RouteImpl implements Route {
 
         int streetIndex = 0;
         
-        for (RouteStreet m_routeStreet : m_routeStreets) {
-            String str = m_routeStreet.getDirections();
+        for (RouteStreet routeStreet : m_routeStreets) {
+            String str = routeStreet.getDirections();
             if (str != null) {
                 dirList[streetIndex++] = str;
             }
