@@ -77,14 +77,14 @@ public final class IsoPreferences extends Preferences {
     private Velocity m_defaultAmbientSpeed;
 
     /**
-     * Raw maps keyed by RoadType. Values are Velocity in m_ambientOverride and Double in
+     * Maps keyed by RoadType. Values are Velocity in m_ambientOverride and Double in
      * m_propagationOverride.
      */
-    private HashMap m_ambientOverride;
+    private HashMap<RoadType, Velocity> m_ambientOverride;
 
     private double m_defaultPropagationFactor;
 
-    private HashMap m_propagationOverride;
+    private HashMap<RoadType, Double> m_propagationOverride;
 
     private Length m_maxOffRoadDistance;
 
@@ -102,8 +102,8 @@ public final class IsoPreferences extends Preferences {
         super();
 
         // Both maps must exist before setDefaults, which clears them.
-        m_ambientOverride = new HashMap();
-        m_propagationOverride = new HashMap();
+        m_ambientOverride = new HashMap<>();
+        m_propagationOverride = new HashMap<>();
 
         setDefaults();
     }
@@ -250,7 +250,7 @@ public final class IsoPreferences extends Preferences {
         // Order follows HashMap iteration, not insertion order; the array is empty when there are
         // no overrides.
         RoadType[] roadTypes = new RoadType[m_ambientOverride.size()];
-        roadTypes = (RoadType[])m_ambientOverride.keySet().toArray(roadTypes);
+        roadTypes = m_ambientOverride.keySet().toArray(roadTypes);
         return roadTypes;
     }
 
@@ -270,7 +270,7 @@ public final class IsoPreferences extends Preferences {
      */
     public Velocity getAmbientSpeed(final RoadType roadType) {
         Velocity speed, result;
-        speed = (Velocity)m_ambientOverride.get(roadType);
+        speed = m_ambientOverride.get(roadType);
         // Road types without an override fall back to the default speed. Both setters reject null,
         // so the result is never null.
         if (speed != null) {
@@ -317,8 +317,8 @@ public final class IsoPreferences extends Preferences {
             throw new IllegalArgumentException();
         }
 
-        // Stored boxed because the raw map holds objects; getPropagationFactor unboxes it.
-        m_propagationOverride.put(roadType, new Double(factor));
+        // Stored boxed because the map holds objects; getPropagationFactor unboxes it.
+        m_propagationOverride.put(roadType, factor);
         set(PROPAGATION_FACTOR_OVERRIDE_KEY);
     }
 
@@ -329,7 +329,7 @@ public final class IsoPreferences extends Preferences {
      */
     public RoadType[] getPropagationOverriddenRoadTypes() {
         RoadType[] roadTypes = new RoadType[m_propagationOverride.size()];
-        roadTypes = (RoadType[])m_propagationOverride.keySet().toArray(roadTypes);
+        roadTypes = m_propagationOverride.keySet().toArray(roadTypes);
         return roadTypes;
     }
 
@@ -350,7 +350,7 @@ public final class IsoPreferences extends Preferences {
         Double factor;
         double result;
 
-        factor = (Double)m_propagationOverride.get(roadType);
+        factor = m_propagationOverride.get(roadType);
         if (factor != null) {
             result = factor.doubleValue();
         } else {
@@ -546,8 +546,8 @@ public final class IsoPreferences extends Preferences {
             // server has none, the key stays unset.
             clearAmbientSpeedOverrides();
 
-            for (Iterator i = defPrefs.m_ambientOverride.keySet().iterator(); i.hasNext();) {
-                RoadType roadType = (RoadType)i.next();
+            for (Iterator<RoadType> i = defPrefs.m_ambientOverride.keySet().iterator(); i.hasNext();) {
+                RoadType roadType = i.next();
                 Velocity speed = defPrefs.getAmbientSpeed(roadType);
                 addAmbientSpeedOverride(roadType, speed);
             }
@@ -569,8 +569,8 @@ public final class IsoPreferences extends Preferences {
             // As with ambient overrides, an empty server map leaves this key unset.
             clearPropagationFactorOverrides();
 
-            for (Iterator i = defPrefs.m_propagationOverride.keySet().iterator(); i.hasNext();) {
-                RoadType roadType = (RoadType)i.next();
+            for (Iterator<RoadType> i = defPrefs.m_propagationOverride.keySet().iterator(); i.hasNext();) {
+                RoadType roadType = i.next();
                 double factor = defPrefs.getPropagationFactor(roadType);
                 addPropagationFactorOverride(roadType, factor);
             }
@@ -643,7 +643,7 @@ public final class IsoPreferences extends Preferences {
         // Example: a user 30000 ms against a server 20000 ms becomes 20000 and sets result true; a
         // user 10000 ms stays and leaves result unchanged.
         int serverTimeout = defPrefs.getTimeout();
-        if (!isSet("TIMEOUT_KEY")) {
+        if (!isSet(TIMEOUT_KEY)) {
             if ((getTimeout() != serverTimeout)) {
                 result = true;
             }
@@ -686,7 +686,7 @@ public final class IsoPreferences extends Preferences {
 
         // With setOnly, only preferences marked set are listed; otherwise every line here is shown
         // with current values.
-        if (!setOnly || isSet("USER_LOCALE_SET_KEY")) {
+        if (!setOnly || isSet(USER_LOCALE_SET_KEY)) {
             sb.append("\tUser locale: ");
             sb.append(getUserLocale());
             sb.append(lineSeparator);
@@ -744,7 +744,7 @@ public final class IsoPreferences extends Preferences {
             sb.append(lineSeparator);
         }
 
-        if (!setOnly || isSet("TIMEOUT_KEY")) {
+        if (!setOnly || isSet(TIMEOUT_KEY)) {
             sb.append("\tTimeout: ");
             // Unlike the other entries, no line separator follows the timeout.
             sb.append(getTimeout());

@@ -12,9 +12,9 @@ import java.util.Set;
  * applyDefaults takes the server's value only for the others.
  */
 public abstract class Preferences implements Serializable {
-    private static final String TIMEOUT_KEY = "TIMEOUT_KEY";
+    protected static final String TIMEOUT_KEY = "TIMEOUT_KEY";
 
-    private static final String USER_LOCALE_SET_KEY = "USER_LOCALE_SET_KEY";
+    protected static final String USER_LOCALE_SET_KEY = "USER_LOCALE_SET_KEY";
 
     private static final String HISTORIC_SPEED_BUCKET_KEY = "HISTORIC_SPEED_BUCKET_KEY";
 
