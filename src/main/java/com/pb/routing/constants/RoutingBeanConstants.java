@@ -247,7 +247,7 @@ public final class RoutingBeanConstants {
         catch (IOException e) {
             // The message text comes from bundle key "11015". The failing path and the exception
             // are appended to it.
-            LOG.error(getBundle().getString(String.valueOf(11015)) + propFile.getPath() +
+            LOG.error(getBundle().getString("11015") + propFile.getPath() +
                     ": " + e);
         }
         
@@ -836,7 +836,7 @@ public final class RoutingBeanConstants {
                 addAmbientSpeed(options, entry.getKey(), prefs, RoadType.getRoadType(ambientSpeedVal), vu);
             } else {
 				// The message from bundle key "3011" is followed by the offending key.
-				throw new IllegalArgumentException(getBundle().getString(String.valueOf(3011)) + entry.getKey());
+				throw new IllegalArgumentException(getBundle().getString("3011") + entry.getKey());
             }
         }
  
@@ -960,12 +960,12 @@ public final class RoutingBeanConstants {
         try {
             value = Double.parseDouble(attributeValue);
         } catch (NumberFormatException e) {
-            throw new RouteException(attributeName + getBundle().getString(String.valueOf(4121)) + attributeValue);
+            throw new RouteException(attributeName + getBundle().getString("4121") + attributeValue);
         }
         // Zero passes this check. Only negative values are rejected, with the attribute name and
         // value in the message.
         if (value < 0.0) {
-            throw new RouteException(attributeName + getBundle().getString(String.valueOf(4121)) + attributeValue);
+            throw new RouteException(attributeName + getBundle().getString("4121") + attributeValue);
         }
         return value;
     }

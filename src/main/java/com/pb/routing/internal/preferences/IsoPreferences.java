@@ -799,7 +799,7 @@ public final class IsoPreferences extends Preferences {
             result = RESULT_TYPE_START_NODES;
         } else {
             throw new IllegalArgumentException(RoutingBeanConstants.getBundle().getString(
-                    String.valueOf(3004)) + resultType);
+                    "3004") + resultType);
         }
         return result;
     }

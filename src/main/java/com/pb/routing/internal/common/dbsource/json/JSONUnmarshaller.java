@@ -1,7 +1,6 @@
 package com.pb.routing.internal.common.dbsource.json;
 
 import com.fasterxml.jackson.core.JsonParseException;
-import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.pb.routing.exceptions.RoutingException;
@@ -66,10 +65,10 @@ public final class JSONUnmarshaller<T>{
             // A new mapper is built for each call, so the mixins apply only to this read and no
             // mapper state is shared.
             ObjectMapper mapper = new ObjectMapper();
-            Iterator iter = m_mixIns.entrySet().iterator();
+            Iterator<Map.Entry<Class, Class>> iter = m_mixIns.entrySet().iterator();
 
             while (iter.hasNext()) {
-                Map.Entry<Class, Class> mixIn = (Map.Entry<Class, Class>)iter.next();
+                Map.Entry<Class, Class> mixIn = iter.next();
                 mapper.addMixIn(mixIn.getKey(), mixIn.getValue());
             }
             // The cast to T is unchecked; if T and targetType disagree, the ClassCastException
@@ -78,7 +77,7 @@ public final class JSONUnmarshaller<T>{
         } catch (JsonMappingException | JsonParseException e) {
             // Both exceptions extend IOException, so this catch must stay ahead of the IOException
             // one to report error 4166 with the file name.
-            LOGGER.error(((JsonProcessingException) e).getMessage(), e);
+            LOGGER.error(e.getMessage(), e);
             throw new RoutingException(4166, new Object[]{jsonFile.getName()});
         } catch (IOException e) {
             LOGGER.error(e.getMessage(), e);
