@@ -94,7 +94,6 @@ public final class RoadType implements Serializable
         AMBIENT_SPEED_TYPE_MAP.put("AmbientSpeed.RoadType.AccessWay", KEY_ACCESS_WAY);
         AMBIENT_SPEED_TYPE_MAP.put("AmbientSpeed.RoadType.BackRoad", KEY_BACK_ROAD);
         AMBIENT_SPEED_TYPE_MAP.put("AmbientSpeed.RoadType.Connector", KEY_CONNECTOR);
-        AMBIENT_SPEED_TYPE_MAP.put("AmbientSpeed.RoadType.LimitedAccessRural", KEY_FERRY);
         AMBIENT_SPEED_TYPE_MAP.put("AmbientSpeed.RoadType.Footpath", KEY_FOOTPATH);
         AMBIENT_SPEED_TYPE_MAP.put("AmbientSpeed.RoadType.LimitedAccessDenseUrban", KEY_LIMITED_ACCESS_DENSE_URBAN);
         AMBIENT_SPEED_TYPE_MAP.put("AmbientSpeed.RoadType.LimitedAccessRural", KEY_LIMITED_ACCESS_RURAL);
